@@ -136,6 +136,13 @@ public class DetailActivity extends m {
             return pageCount;
         }
 
+        @Override
+        public g c(int position) {
+            PageFragment fragment = new PageFragment();
+            fragment.g_3 = new Bundle();
+            fragment.g_3.putInt("position", position);
+            return fragment;
+        }
     }
 
     public static class PageFragment extends g {

@@ -1,0 +1,12 @@
+package a.f.a;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the support library's permission request: hands on to Activity.requestPermissions.
+ */
+public class b_2 {
+    public static void a(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}
