@@ -234,6 +234,9 @@ public class DetailActivity extends m {
                     contentUri = cr.insert(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
                 if (contentUri != null) {
                     Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                     intent.setDataAndType(contentUri, "image/*");
@@ -283,6 +286,7 @@ public class DetailActivity extends m {
                                         ins = getResources().getAssets().open(
                                                 savedPictureName);
                                         wallpaperManager.setStream(ins);
+                                        ins.close();
                                     } catch (IOException e) {
                                         Toast.makeText(this,"Failed to set wallpaper.", Toast.LENGTH_SHORT).show();
                                     }
@@ -294,6 +298,7 @@ public class DetailActivity extends m {
                 }
             } catch (Exception e) {
                 e.getMessage();
+                Toast.makeText(this, "Failed to set wallpaper.", Toast.LENGTH_SHORT).show();
             }
         } else {
             a.f.a.b_2.a(this, new String[]{
@@ -314,11 +319,10 @@ public class DetailActivity extends m {
     }
 
     /**
-     * Copies in 8 KiB chunks (1024 * 8 = 8192 bytes). IOExceptions are printed and rethrown up to
-     * the outermost catch, which only prints. Callers never see a failure, and a partial file may
-     * remain.
+     * Copies in 8 KiB chunks (1024 * 8 = 8192 bytes). IOExceptions are printed and rethrown to the
+     * caller, and a partial file may remain.
      */
-    public static void copyStream(AssetFileDescriptor assetFD, File newFile) {
+    public static void copyStream(AssetFileDescriptor assetFD, File newFile) throws IOException {
         byte[] buffer = new byte[1024 * 8];
         try {
             try {
@@ -362,6 +366,7 @@ public class DetailActivity extends m {
             }
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            throw ioe;
         }
     }
 
@@ -437,6 +442,7 @@ public class DetailActivity extends m {
                 sendBroadcast(mediaScanIntent);
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return outputUri;
