@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import b.c.a.D;
-import b.c.a.J;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -56,11 +55,10 @@ public class ImageListAdapter extends BaseAdapter {
         String image = imageNames.get(position);
         // A null name loads nothing, so a reused row keeps its earlier image.
         if (image != null) {
-            J request = D
-                    .a(context)
-                    .a("file:///android_asset/" + image + ".jpg");
-            request.e = true;
-            request.a(holder.image, null);
+            Picasso.with(context)
+                    .load("file:///android_asset/" + image + ".jpg")
+                    .fit()
+                    .into(holder.image, null);
         }
         return row;
     }

@@ -3,7 +3,6 @@ package sala.x9.stonehdwallpaper.free;
 import a.b.a.C;
 import a.b.a.m;
 import a.i.a.g;
-import a.i.a.h;
 import a.i.a.l;
 import a.i.a.z;
 
@@ -39,8 +38,8 @@ import app.ui.listener.SetAsClickListener;
 
 import b.b.b.a.a.d_2;
 import b.b.b.a.a.h_2;
-import b.c.a.D;
-import b.c.a.J;
+
+import com.squareup.picasso.Picasso;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
@@ -157,11 +156,10 @@ public class DetailActivity extends m {
                         .getInt("position"));
                 // host activity, null while detached
                 l host = this.t;
-                J request = D
-                        .a(host == null ? null : (h) host.a_5)
-                        .a("file:///android_asset/" + image + ".jpg");
-                request.e = true;
-                request.a(imv, null);
+                Picasso.with(host == null ? null : host.a_5)
+                        .load("file:///android_asset/" + image + ".jpg")
+                        .fit()
+                        .into(imv, null);
 
             } catch (Exception e) {
             }
