@@ -48,7 +48,7 @@ public class ImageListAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.item_images, parent, false);
             ViewHolder holder = new ViewHolder();
-            holder.image = (ImageView) row.findViewById(R.id.imgItem);
+            holder.image = row.findViewById(R.id.imgItem);
             row.setTag(holder);
         }
         ViewHolder holder = (ViewHolder) row.getTag();

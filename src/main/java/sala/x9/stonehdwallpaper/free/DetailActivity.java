@@ -77,8 +77,8 @@ public class DetailActivity extends m {
                 LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_detail);
         k().d();
-        backButton = (ImageButton) findViewById(R.id.imbtnBack);
-        pager = (ViewPager) findViewById(R.id.pager);
+        backButton = findViewById(R.id.imbtnBack);
+        pager = findViewById(R.id.pager);
 
         // adManager must be set before any listener runs, because onBackPressed and
         // PagerChangeListener dereference it.
@@ -87,7 +87,7 @@ public class DetailActivity extends m {
         d_2 adRequest = new d_2.a_2().a();
         adManager.a_5.a(adRequest.a);
 
-        setAsButton = (TextView) findViewById(R.id.tvSetAs);
+        setAsButton = findViewById(R.id.tvSetAs);
         setAsButton.setOnClickListener(new SetAsClickListener(this));
 
         backButton.setOnClickListener(new BackClickListener(this));
@@ -149,7 +149,7 @@ public class DetailActivity extends m {
         public View a(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.item_pag, container, false);
-            ImageViewTouch imv = (ImageViewTouch) view.findViewById(R.id.imageView);
+            ImageViewTouch imv = view.findViewById(R.id.imageView);
             // Any failure here, such as an index out of range, leaves the page without an image.
             try {
                 String image = imageNames.get(g_3

@@ -34,7 +34,7 @@ public class ListWPActivity extends m {
         }
 
         adapter = new ImageListAdapter(ListWPActivity.this, imageNames);
-        GridView gridView = (GridView) findViewById(R.id.gvImages);
+        GridView gridView = findViewById(R.id.gvImages);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new ImageItemClickListener(ListWPActivity.this));
     }

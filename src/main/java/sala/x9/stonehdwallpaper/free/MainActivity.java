@@ -35,10 +35,10 @@ public class MainActivity extends m {
         Kca.a().a(this, null, null, consentListener);
         k().d();
 
-        allAppsButton = (ImageView) findViewById(R.id.imvAYT);
-        appButton = (ImageView) findViewById(R.id.imvApp);
-        moreButton = (ImageView) findViewById(R.id.imvMore);
-        rateButton = (ImageView) findViewById(R.id.imvRate);
+        allAppsButton = findViewById(R.id.imvAYT);
+        appButton = findViewById(R.id.imvApp);
+        moreButton = findViewById(R.id.imvMore);
+        rateButton = findViewById(R.id.imvRate);
 
         allAppsButton.setOnClickListener(new AllAppsClickListener(MainActivity.this));
         appButton.setOnClickListener(new AppClickListener(MainActivity.this));

@@ -70,7 +70,7 @@ public class DetailActivityTest {
         assertEquals("green", activity.currentUrl);
         assertFalse(activity.getActionBar().isShowing());
 
-        ImageViewTouch page = (ImageViewTouch) activity.pager.findViewById(R.id.imageView);
+        ImageViewTouch page = activity.pager.findViewById(R.id.imageView);
         assertEquals(1, activity.pagerAdapter.shown.g_3.getInt("position"));
         assertNotNull(Images.await(page));
     }

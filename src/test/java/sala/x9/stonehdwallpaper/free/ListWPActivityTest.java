@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import java.util.Arrays;
 
@@ -24,13 +23,13 @@ public class ListWPActivityTest {
     public void gridShowsTheAssetWallpapersAndATapOpensTheDetail() throws Exception {
         ListWPActivity activity = Robolectric.setupActivity(ListWPActivity.class);
         assertEquals(Arrays.asList("blue", "green", "red"), activity.imageNames);
-        GridView grid = (GridView) activity.findViewById(R.id.gvImages);
+        GridView grid = activity.findViewById(R.id.gvImages);
         assertSame(activity.adapter, grid.getAdapter());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, grid.getChildCount());
 
         View second = grid.getChildAt(1);
-        assertNotNull(Images.await((ImageView) second.findViewById(R.id.imgItem)));
+        assertNotNull(Images.await(second.findViewById(R.id.imgItem)));
 
         grid.performItemClick(second, 1, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
