@@ -16,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -185,11 +184,10 @@ public class DetailActivity extends m {
             }
         }
         switch (requestCode) {
-            // 112 is the storage request made by setAsWallpaper. A granted result (0) retries Set
+            // 112 is the storage request made by setAsWallpaper. A granted result retries Set
             // As, while a denial or an empty result does nothing.
             case 112:
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
-                } else {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onResume();
                     setAsWallpaper();
                 }
@@ -203,9 +201,8 @@ public class DetailActivity extends m {
      * and the answer returns to onRequestPermissionsResult with code 112.
      */
     public final void setAsWallpaper() {
-        int permission =  a.f.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
-                PackageManager.PERMISSION_GRANTED ? 1 : 0;
-        if (permission != 0) {
+        if (a.f.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                PackageManager.PERMISSION_GRANTED) {
             try {
                 String savedPictureName = currentUrl + ".jpg";
                 Uri saved = saveToWallpaperFolder("file:///android_asset/" + currentUrl + ".jpg", true);
@@ -249,14 +246,7 @@ public class DetailActivity extends m {
                         // Reached only when no app handles the chooser. Either an action chosen by
                         // C.f() or C.g() is started, or the asset is streamed to WallpaperManager
                         // directly.
-                        boolean result;
                         if (C.f() || C.g()) {
-                            result = true;
-                        } else {
-                            result = false;
-                        }
-
-                        if (result) {
                             Intent intentSetWallpaper = new Intent();
 
                             if (C.f()) {
@@ -275,8 +265,7 @@ public class DetailActivity extends m {
                         } else {
                             try {
                                 if (savedPictureName != "") {
-                                    WallpaperManager wallpaperManager = null;
-                                    wallpaperManager = WallpaperManager
+                                    WallpaperManager wallpaperManager = WallpaperManager
                                             .getInstance(this);
                                     InputStream ins;
                                     try {
@@ -295,7 +284,6 @@ public class DetailActivity extends m {
                     }
                 }
             } catch (Exception e) {
-                e.getMessage();
                 Toast.makeText(this, "Failed to set wallpaper.", Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -381,7 +369,6 @@ public class DetailActivity extends m {
             String extension = fileName.substring(fileName.lastIndexOf("."));
             String namePrefix;
             StringBuilder sb;
-            int count;
             String destination;
             if (isDestFolder) {
                 if (!"".equals(fileName)) {
@@ -398,7 +385,6 @@ public class DetailActivity extends m {
                 }
             }
             namePrefix = fileName;
-            count = Build.VERSION.SDK_INT;
             // The target is Pictures/Wallpaper on shared storage, which is why setAsWallpaper
             // checks write permission first.
             File dest = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), (File.separator) + "Wallpaper" );
@@ -415,7 +401,6 @@ public class DetailActivity extends m {
                 while (new File(folderPath, fileName).exists()) {
                     index++;
                     fileName = namePrefix + Integer.toString(index) + extension;
-                    sb = new StringBuilder();
                 }
                 destination = sb.append("file://").append(folderPath)
                         .append(File.separator).append(fileName).toString();
@@ -435,7 +420,7 @@ public class DetailActivity extends m {
 
                 // The broadcast lets the media scanner index the new file.
                 Intent mediaScanIntent = new Intent(
-                        "android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 mediaScanIntent.setData(outputUri);
                 sendBroadcast(mediaScanIntent);
             } catch (IOException e) {

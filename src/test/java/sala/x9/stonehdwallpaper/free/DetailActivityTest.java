@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
@@ -132,13 +133,13 @@ public class DetailActivityTest {
         assertArrayEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         shadowOf(activity).getNextStartedActivity();
 
-        activity.onRequestPermissionsResult(112, STORAGE, new int[]{-1});
+        activity.onRequestPermissionsResult(112, STORAGE, new int[]{PackageManager.PERMISSION_DENIED});
         activity.onRequestPermissionsResult(112, STORAGE, new int[0]);
         assertFalse(new File(wallpapers, "wallpaper.jpg").exists());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         grantStorage();
-        activity.onRequestPermissionsResult(112, STORAGE, new int[]{0});
+        activity.onRequestPermissionsResult(112, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(new File(wallpapers, "wallpaper.jpg").exists());
         assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
