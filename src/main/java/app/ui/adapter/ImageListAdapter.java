@@ -29,14 +29,14 @@ public class ImageListAdapter extends BaseAdapter {
         return imageNames.size();
     }
 
-    public Object getItem(int arg0) {
-        return imageNames.get(arg0);
+    public Object getItem(int position) {
+        return imageNames.get(position);
     }
 
     /**
      * Every row reports id 0, so ids cannot tell items apart.
      */
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

@@ -28,12 +28,12 @@ public class PagerChangeListener implements ViewPager.f{
     }
 
     @Override
-    public void a(int p) {
+    public void a(int state) {
 
     }
 
     @Override
-    public void a(int p, float p1, int p2) {
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 }

@@ -207,7 +207,7 @@ public class DetailActivity extends m {
                 String savedPictureName = currentUrl + ".jpg";
                 Uri saved = saveToWallpaperFolder("file:///android_asset/" + currentUrl + ".jpg", true);
                 File imageFile = new File(saved.getPath());
-                String mImagePath = imageFile.getAbsolutePath();
+                String imagePath = imageFile.getAbsolutePath();
 
                 ContentResolver cr = DetailActivity.this.getContentResolver();
                 // An existing row for this path is reused, otherwise one is inserted. With no
@@ -215,7 +215,7 @@ public class DetailActivity extends m {
                 Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         new String[]{MediaStore.Images.ImageColumns._ID},
                         MediaStore.Images.ImageColumns.DATA + "=? ",
-                        new String[]{mImagePath}, null);
+                        new String[]{imagePath}, null);
                 Uri contentUri;
                 if (cursor != null && cursor.moveToFirst()) {
                     int id = cursor.getInt(cursor
@@ -225,7 +225,7 @@ public class DetailActivity extends m {
                             String.valueOf(id));
                 } else {
                     ContentValues values = new ContentValues();
-                    values.put(MediaStore.Images.ImageColumns.DATA, mImagePath);
+                    values.put(MediaStore.Images.ImageColumns.DATA, imagePath);
                     contentUri = cr.insert(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 }

@@ -9,16 +9,16 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
+import app.ui.listener.AdInitListener;
 import app.ui.listener.AllAppsClickListener;
 import app.ui.listener.AppClickListener;
-import app.ui.listener.ConsentLoadListener;
 import app.ui.listener.MoreClickListener;
 import app.ui.listener.RateClickListener;
 
 import b.b.b.a.f.a.Kca;
 
 /**
- * Home screen. It starts the consent request, then wires four buttons, of which only appButton
+ * Home screen. It starts the ads initialisation, then wires four buttons, of which only appButton
  * opens another screen.
  */
 public class MainActivity extends m {
@@ -30,9 +30,9 @@ public class MainActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ConsentLoadListener consentListener = new ConsentLoadListener(MainActivity.this);
-        // Consent is requested before the buttons are wired. The listener ignores the result.
-        Kca.a().a(this, null, null, consentListener);
+        AdInitListener initListener = new AdInitListener(MainActivity.this);
+        // The ads are initialised before the buttons are wired. The listener ignores the result.
+        Kca.a().a(this, null, null, initListener);
         k().d();
 
         allAppsButton = findViewById(R.id.imvAYT);
